@@ -285,7 +285,7 @@ public class VerifyLicenseUtils {
 			HardwareInfo.DiskInfo diskInfo = new HardwareInfo.DiskInfo();
 			long total = 0;
 			for (FileSystem fs : fslist) {
-				if (fs.getType() == 2) {
+				if (fs.getType() == FileSystem.TYPE_LOCAL_DISK) {
 					FileSystemUsage usage = sigar.getFileSystemUsage(fs
 							.getDirName());
 					total += usage.getTotal();
