@@ -24,7 +24,6 @@ public class VerifyLicenseUtils {
 	 * @param licensePath	 授权文件地址
 	 */
 	public static LicenseBean getLicenseInfo(String licensePath) {
-		LicenseBean license = null;
 		if (VerifyLicenseUtils.isBlank(licensePath)) {
 			System.out.println("License文件地址不能为空");
 			return null;
@@ -43,7 +42,7 @@ public class VerifyLicenseUtils {
 			return null;
 		}
 		XLicVerify xLicVerify = verifyXLicPair.getValue();
-		license = new LicenseBean();
+		LicenseBean license = new LicenseBean();
 		license.setProductName(xLicVerify.getProductName());
 		license.setProductModel(xLicVerify.getProductModel());
 		license.setProductOwner(xLicVerify.getProductOwner());
